@@ -52,8 +52,7 @@ class YoutubeRepository_PlaylistItem_Snippet_ResourceIdJsonAdapter(
     @Suppress("DEPRECATION")
     val localConstructor = this.constructorRef ?:
         ResourceId::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The marker parameter is passed as null.
     return localConstructor.newInstance(
         videoId,
